@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
-import android.widget.RelativeLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -87,7 +86,7 @@ public class ScreenSettingActivity extends BaseActivity implements View.OnClickL
         // Pairs with the onScreenLeave calls made when this screen is closed.
         SecretVideoApp.onScreenEnter(this);
         setContentView(R.layout.activity_screen_setting);
-        SecretVideoMainScreen.adHelper.showBanner(this, (RelativeLayout) findViewById(R.id.banner_container), 1);
+        SecretVideoMainScreen.adHelper.showBanner(this, findViewById(R.id.banner_container), 1);
         voiceSwitch = findViewById(R.id.switch_setting_voice);
         imgSettingBack = findViewById(R.id.img_click_setting_back);
         imgSettingQuality = findViewById(R.id.img_click_setting_quality);
