@@ -24,15 +24,16 @@ public abstract class RateClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ScreenSettingActivity a = activity;
-        TextView[] texts = {a.text12Mbps, a.text8Mbps, a.text6Mbps, a.text5Mbps, a.text4Mbps, a.text3Mbps, a.text2Mbps, a.text1Mbps};
-        ImageView[] ticks = {a.img12Mbps, a.img8Mbps, a.img6Mbps, a.img5Mbps, a.img4Mbps, a.img3Mbps, a.img2Mbps, a.img1Mbps};
+        TextView[] texts = {activity.text12Mbps, activity.text8Mbps, activity.text6Mbps, activity.text5Mbps,
+                activity.text4Mbps, activity.text3Mbps, activity.text2Mbps, activity.text1Mbps};
+        ImageView[] ticks = {activity.img12Mbps, activity.img8Mbps, activity.img6Mbps, activity.img5Mbps,
+                activity.img4Mbps, activity.img3Mbps, activity.img2Mbps, activity.img1Mbps};
         for (int i = 0; i < RATES.length; i++) {
             boolean chosen = RATES[i].equals(rate);
             texts[i].setTextColor(Color.parseColor(chosen ? "#ff00d464" : "#ffe8e8e8"));
             ticks[i].setVisibility(chosen ? View.VISIBLE : View.INVISIBLE);
         }
         SettingPrefs.putString("rate", rate);
-        a.textSettingRate.setText(SettingPrefs.getString("rate", "8Mbps"));
+        activity.textSettingRate.setText(SettingPrefs.getString("rate", "8Mbps"));
     }
 }

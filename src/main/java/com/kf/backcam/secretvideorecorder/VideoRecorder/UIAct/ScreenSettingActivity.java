@@ -206,9 +206,9 @@ public class ScreenSettingActivity extends BaseActivity implements View.OnClickL
                 }
             }
         });
-        TextView textView = findViewById(R.id.path);
+        TextView textPath = findViewById(R.id.path);
         // Shows the record path exactly as SecretVideoApp holds it.
-        textView.setText(SecretVideoApp.recordPath);
+        textPath.setText(SecretVideoApp.recordPath);
     }
 
     @Override
