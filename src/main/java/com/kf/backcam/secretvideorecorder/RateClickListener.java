@@ -12,8 +12,6 @@ import com.kf.backcam.secretvideorecorder.VideoRecorder.UIAct.ScreenSettingActiv
  * tick shown, greys and hides the others, and stores the rate.
  */
 public abstract class RateClickListener implements View.OnClickListener {
-    private static final String[] RATES = {"12Mbps", "8Mbps", "6Mbps", "5Mbps", "4Mbps", "3Mbps", "2Mbps", "1Mbps"};
-
     private final ScreenSettingActivity activity;
     private final String rate;
 
@@ -28,8 +26,8 @@ public abstract class RateClickListener implements View.OnClickListener {
                 activity.text4Mbps, activity.text3Mbps, activity.text2Mbps, activity.text1Mbps};
         ImageView[] ticks = {activity.img12Mbps, activity.img8Mbps, activity.img6Mbps, activity.img5Mbps,
                 activity.img4Mbps, activity.img3Mbps, activity.img2Mbps, activity.img1Mbps};
-        for (int i = 0; i < RATES.length; i++) {
-            boolean chosen = RATES[i].equals(rate);
+        for (int i = 0; i < texts.length; i++) {
+            boolean chosen = texts[i] == v;
             texts[i].setTextColor(Color.parseColor(chosen ? "#ff00d464" : "#ffe8e8e8"));
             ticks[i].setVisibility(chosen ? View.VISIBLE : View.INVISIBLE);
         }
